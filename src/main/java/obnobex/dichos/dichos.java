@@ -1,0 +1,179 @@
+package obnobex.dichos;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Shows one random saying per instance. "Next" replaces this activity with a fresh one, so state
+ * that must carry over lives in static fields.
+ */
+public class dichos extends AppCompatActivity {
+
+    List<String> dichos_2 = new ArrayList<String>();
+    /**
+     * Static so shown indices survive each restart of this activity within the process. It stores
+     * indices, not texts, so a duplicated saying can still repeat.
+     */
+    public static List<Integer> historial = new ArrayList<Integer>();
+    private InterstitialAd mInterstitialAd;
+    /**
+     * Counts "next" taps across instances; static for the same reason as historial.
+     */
+    public static int intercount = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dichos);
+        mInterstitialAd = new InterstitialAd(this);
+
+        // set the ad unit ID
+        mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+
+        AdRequest adrequest = new AdRequest.Builder().build();
+
+        // Load ads into Interstitial Ads
+        mInterstitialAd.loadAd(adrequest);
+
+        mInterstitialAd.setAdListener(new AdListener() {
+            // The ad shows only if the count is exactly 3 when loading finishes. Each creation
+            // requests a new ad.
+            public void onAdLoaded() {
+                // Show the interstitial only after every third saying
+                if (mInterstitialAd.isLoaded() && intercount == 3) {
+                    mInterstitialAd.show();
+                    // Reset so the next interstitial waits for three more taps.
+                    intercount = 0;
+                }
+            }
+        });
+
+        AdView adView = new AdView(this);
+        adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
+        adView.setAdSize(AdSize.BANNER);
+
+
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.publicidad);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+        linearLayout.addView(adView);
+        dichos_2.add("Agua pasada no mueve molinos.");
+        dichos_2.add("Cría fama y échate a dormir.");
+        dichos_2.add("Dos agujas no se pican");
+        dichos_2.add("El que da lo que tiene...a pedir se atiene.");
+        dichos_2.add("La madera vieja quema mejor.");
+        dichos_2.add("Más vale un \"toma\" que dos \"te daré.\"");
+        dichos_2.add("No sufras por calenturas ajenas.");
+        dichos_2.add("Para dos que se quieren bien, uno que coma basta.");
+        dichos_2.add("Para muestra...con un botón basta.");
+        dichos_2.add("Quien no buscó amigos en la alegría...en la desgracia no los pida.");
+        dichos_2.add("Una visita es un abono.");
+        dichos_2.add("La mentira dura…mientras la verdad llega.");
+        dichos_2.add("Con esta masa hay que hacer tamales.");
+        dichos_2.add("No hay pillo que no sea simpático.");
+        dichos_2.add("Entre más conozco a la gente, más quiero a mi perro.");
+        dichos_2.add("Para un niño con un martillo todo es un clavo.");
+        dichos_2.add("Todo camino tiene su charco.");
+        dichos_2.add("Más hace el que quiere que el que puede.");
+        dichos_2.add("De aquellos polvos vienen estos lodos.");
+        dichos_2.add("Amigo reconciliado...enemigo doblado.");
+        dichos_2.add("El que por su gusto corre...nunca se cansa.");
+        dichos_2.add("El que tiene nariz que no mande oler.");
+        dichos_2.add("Hay que llevar dos sacos...uno para dar y otro para recibir.");
+        dichos_2.add("Hecha la ley, hecha la trampa.");
+        dichos_2.add("Quien da pan a perro ajeno, pierde el pan y pierde el perro.");
+        dichos_2.add("Amor con amor se paga.");
+        dichos_2.add("Mientras hay vida hay esperanza.");
+        dichos_2.add("La conciencia es, a la vez, testigo, fiscal y juez.");
+        dichos_2.add("Quien todo lo quiere, todo lo pierde.");
+        dichos_2.add("Quien adelante no mira, atrás se queda.");
+        dichos_2.add("El que la sigue la consigue.");
+        dichos_2.add("El infierno está lleno de buenas intenciones y el cielo de buenas obras.");
+        dichos_2.add("Más vale malo conocido que bueno por conocer.");
+        dichos_2.add("No hay plazo que no llegue ni deuda que no se pague.");
+        dichos_2.add("Pájaro viejo no entra en jaula.");
+        dichos_2.add("Quien dice la verdad, ni peca ni miente.");
+        dichos_2.add("No hay rosa sin espinas.");
+        dichos_2.add("El oro hace soberbios, y la soberbia, necios.");
+        dichos_2.add("Quien siembra vientos recoge tempestades.");
+        dichos_2.add("Más vale buena esperanza que ruin posesión.");
+        dichos_2.add("Donde hay celos hay amor, donde hay viejos hay dolor.");
+        dichos_2.add("Nunca es tarde si la dicha es buena.");
+        dichos_2.add("Amigo reconciliado, enemigo doblado");
+        dichos_2.add("Cuando el diablo no tiene qué hacer, con el rabo mata moscas.");
+        dichos_2.add("Agua pasada no mueve molinos.");
+        dichos_2.add("Soñaba el ciego que veía, y soñaba lo que quería.");
+        dichos_2.add("Quien mucho se baja, el culo enseña.");
+        dichos_2.add("Ni bebas agua que no veas, ni firmes cartas que no leas.");
+        dichos_2.add("La palabra es plata y el silencio es oro.");
+        dichos_2.add("A cada cerdo le llega su San Martín.");
+        // y is the loop flag (1 means draw again); c counts draws.
+        int y = 1;
+        int indice;
+        int c = 0;
+        Random rnd = new Random();
+        indice = rnd.nextInt(dichos_2.size());
+
+        // Pick a saying not shown yet; clear the history after too many tries
+        while (y == 1) {
+            rnd = new Random();
+            indice = rnd.nextInt(dichos_2.size());
+            String s = dichos_2.get(indice);
+            if (!historial.contains(indice)) {
+                historial.add(indice);
+                y = 0;
+            } else {
+                y = 1;
+            }
+            // From the 52nd draw on, the history is emptied on every pass, so the following draw
+            // always succeeds. With 50 sayings the loop makes at most 53 draws, and a pick made on
+            // such a pass is emptied out too.
+            if (c > 50) {
+                historial = new ArrayList<Integer>();
+            }
+            c++;
+        }
+
+
+        String chiste = dichos_2.get(indice);
+        TextView viewchiste = (TextView) findViewById(R.id.dichotxt);
+
+        viewchiste.setText(chiste);
+
+        Button botonsiguiente = (Button) findViewById(R.id.siguiente);
+
+        botonsiguiente.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent i = new Intent(dichos.this, dichos.class);
+                // Incremented before the new instance starts, so its ad listener reads the updated
+                // count.
+                intercount++;
+                startActivity(i);
+                // Called right after startActivity so the slide animation applies to this switch.
+                overridePendingTransition(R.anim.left_in, R.anim.left_out);
+                // Finishing keeps a single instance on the back stack, so back leaves the sayings
+                // instead of stepping through them.
+                finish();
+            }
+        });
+
+
+    }
+}
