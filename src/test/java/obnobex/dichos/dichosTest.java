@@ -57,14 +57,13 @@ public class dichosTest {
 
     @Test
     public void siguienteCountsSlidesFinishesAndShowsAnUnseenSaying() throws Exception {
-        dichos screen = launch();
-        screen.findViewById(R.id.siguiente).performClick();
-        ShadowActivity shadow = shadowOf(screen);
+        dichos first = launch();
+        dichos screen = tap(first);
+        ShadowActivity shadow = shadowOf(first);
         assertEquals(1, dichos.intercount);
         assertEquals(R.anim.left_in, shadow.getPendingTransitionEnterAnimationResourceId());
         assertEquals(R.anim.left_out, shadow.getPendingTransitionExitAnimationResourceId());
-        assertTrue(screen.isFinishing());
-        screen = start(shadow.getNextStartedActivity());
+        assertTrue(first.isFinishing());
         for (int i = 0; i < 25; i++) {
             screen = tap(screen);
         }
