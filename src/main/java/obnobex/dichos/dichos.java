@@ -51,11 +51,11 @@ public class dichos extends AppCompatActivity {
         mInterstitialAd.loadAd(adrequest);
 
         mInterstitialAd.setAdListener(new AdListener() {
-            // The ad shows only if the count is exactly 3 when loading finishes. Each creation
+            // The ad shows only if the count is at least 3 when loading finishes. Each creation
             // requests a new ad.
             public void onAdLoaded() {
                 // Show the interstitial only after every third saying
-                if (mInterstitialAd.isLoaded() && intercount == 3) {
+                if (mInterstitialAd.isLoaded() && intercount >= 3) {
                     mInterstitialAd.show();
                     // Reset so the next interstitial waits for three more taps.
                     intercount = 0;

@@ -95,8 +95,15 @@ public class dichosTest {
         dichos screen = tap(tap(launch()));
         assertEquals(2, dichos.intercount);
         assertTrue(ShadowLog.getLogsForTag("InterstitialAd").isEmpty());
-        tap(screen);
+        screen = tap(screen);
         assertEquals(0, dichos.intercount);
         assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
+        screen = tap(tap(screen));
+        // The third screen is left before its interstitial has loaded.
+        screen.findViewById(R.id.siguiente).performClick();
+        Intent third = shadowOf(screen).getNextStartedActivity();
+        tap(Robolectric.buildActivity(dichos.class, third).create().get());
+        assertEquals(0, dichos.intercount);
+        assertEquals(2, ShadowLog.getLogsForTag("InterstitialAd").size());
     }
 }
