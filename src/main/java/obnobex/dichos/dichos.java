@@ -24,7 +24,7 @@ import java.util.Random;
  */
 public class dichos extends AppCompatActivity {
 
-    List<String> dichos_2 = new ArrayList<String>();
+    List<String> listadichos = new ArrayList<String>();
     /**
      * Static so shown indices survive each restart of this activity within the process. It stores
      * indices, not texts, so a duplicated saying can still repeat.
@@ -73,68 +73,68 @@ public class dichos extends AppCompatActivity {
         adView.loadAd(adRequest);
 
         linearLayout.addView(adView);
-        dichos_2.add("Agua pasada no mueve molinos.");
-        dichos_2.add("Cría fama y échate a dormir.");
-        dichos_2.add("Dos agujas no se pican");
-        dichos_2.add("El que da lo que tiene...a pedir se atiene.");
-        dichos_2.add("La madera vieja quema mejor.");
-        dichos_2.add("Más vale un \"toma\" que dos \"te daré.\"");
-        dichos_2.add("No sufras por calenturas ajenas.");
-        dichos_2.add("Para dos que se quieren bien, uno que coma basta.");
-        dichos_2.add("Para muestra...con un botón basta.");
-        dichos_2.add("Quien no buscó amigos en la alegría...en la desgracia no los pida.");
-        dichos_2.add("Una visita es un abono.");
-        dichos_2.add("La mentira dura…mientras la verdad llega.");
-        dichos_2.add("Con esta masa hay que hacer tamales.");
-        dichos_2.add("No hay pillo que no sea simpático.");
-        dichos_2.add("Entre más conozco a la gente, más quiero a mi perro.");
-        dichos_2.add("Para un niño con un martillo todo es un clavo.");
-        dichos_2.add("Todo camino tiene su charco.");
-        dichos_2.add("Más hace el que quiere que el que puede.");
-        dichos_2.add("De aquellos polvos vienen estos lodos.");
-        dichos_2.add("Amigo reconciliado...enemigo doblado.");
-        dichos_2.add("El que por su gusto corre...nunca se cansa.");
-        dichos_2.add("El que tiene nariz que no mande oler.");
-        dichos_2.add("Hay que llevar dos sacos...uno para dar y otro para recibir.");
-        dichos_2.add("Hecha la ley, hecha la trampa.");
-        dichos_2.add("Quien da pan a perro ajeno, pierde el pan y pierde el perro.");
-        dichos_2.add("Amor con amor se paga.");
-        dichos_2.add("Mientras hay vida hay esperanza.");
-        dichos_2.add("La conciencia es, a la vez, testigo, fiscal y juez.");
-        dichos_2.add("Quien todo lo quiere, todo lo pierde.");
-        dichos_2.add("Quien adelante no mira, atrás se queda.");
-        dichos_2.add("El que la sigue la consigue.");
-        dichos_2.add("El infierno está lleno de buenas intenciones y el cielo de buenas obras.");
-        dichos_2.add("Más vale malo conocido que bueno por conocer.");
-        dichos_2.add("No hay plazo que no llegue ni deuda que no se pague.");
-        dichos_2.add("Pájaro viejo no entra en jaula.");
-        dichos_2.add("Quien dice la verdad, ni peca ni miente.");
-        dichos_2.add("No hay rosa sin espinas.");
-        dichos_2.add("El oro hace soberbios, y la soberbia, necios.");
-        dichos_2.add("Quien siembra vientos recoge tempestades.");
-        dichos_2.add("Más vale buena esperanza que ruin posesión.");
-        dichos_2.add("Donde hay celos hay amor, donde hay viejos hay dolor.");
-        dichos_2.add("Nunca es tarde si la dicha es buena.");
-        dichos_2.add("Amigo reconciliado, enemigo doblado");
-        dichos_2.add("Cuando el diablo no tiene qué hacer, con el rabo mata moscas.");
-        dichos_2.add("Agua pasada no mueve molinos.");
-        dichos_2.add("Soñaba el ciego que veía, y soñaba lo que quería.");
-        dichos_2.add("Quien mucho se baja, el culo enseña.");
-        dichos_2.add("Ni bebas agua que no veas, ni firmes cartas que no leas.");
-        dichos_2.add("La palabra es plata y el silencio es oro.");
-        dichos_2.add("A cada cerdo le llega su San Martín.");
+        listadichos.add("Agua pasada no mueve molinos.");
+        listadichos.add("Cría fama y échate a dormir.");
+        listadichos.add("Dos agujas no se pican");
+        listadichos.add("El que da lo que tiene...a pedir se atiene.");
+        listadichos.add("La madera vieja quema mejor.");
+        listadichos.add("Más vale un \"toma\" que dos \"te daré.\"");
+        listadichos.add("No sufras por calenturas ajenas.");
+        listadichos.add("Para dos que se quieren bien, uno que coma basta.");
+        listadichos.add("Para muestra...con un botón basta.");
+        listadichos.add("Quien no buscó amigos en la alegría...en la desgracia no los pida.");
+        listadichos.add("Una visita es un abono.");
+        listadichos.add("La mentira dura…mientras la verdad llega.");
+        listadichos.add("Con esta masa hay que hacer tamales.");
+        listadichos.add("No hay pillo que no sea simpático.");
+        listadichos.add("Entre más conozco a la gente, más quiero a mi perro.");
+        listadichos.add("Para un niño con un martillo todo es un clavo.");
+        listadichos.add("Todo camino tiene su charco.");
+        listadichos.add("Más hace el que quiere que el que puede.");
+        listadichos.add("De aquellos polvos vienen estos lodos.");
+        listadichos.add("Amigo reconciliado...enemigo doblado.");
+        listadichos.add("El que por su gusto corre...nunca se cansa.");
+        listadichos.add("El que tiene nariz que no mande oler.");
+        listadichos.add("Hay que llevar dos sacos...uno para dar y otro para recibir.");
+        listadichos.add("Hecha la ley, hecha la trampa.");
+        listadichos.add("Quien da pan a perro ajeno, pierde el pan y pierde el perro.");
+        listadichos.add("Amor con amor se paga.");
+        listadichos.add("Mientras hay vida hay esperanza.");
+        listadichos.add("La conciencia es, a la vez, testigo, fiscal y juez.");
+        listadichos.add("Quien todo lo quiere, todo lo pierde.");
+        listadichos.add("Quien adelante no mira, atrás se queda.");
+        listadichos.add("El que la sigue la consigue.");
+        listadichos.add("El infierno está lleno de buenas intenciones y el cielo de buenas obras.");
+        listadichos.add("Más vale malo conocido que bueno por conocer.");
+        listadichos.add("No hay plazo que no llegue ni deuda que no se pague.");
+        listadichos.add("Pájaro viejo no entra en jaula.");
+        listadichos.add("Quien dice la verdad, ni peca ni miente.");
+        listadichos.add("No hay rosa sin espinas.");
+        listadichos.add("El oro hace soberbios, y la soberbia, necios.");
+        listadichos.add("Quien siembra vientos recoge tempestades.");
+        listadichos.add("Más vale buena esperanza que ruin posesión.");
+        listadichos.add("Donde hay celos hay amor, donde hay viejos hay dolor.");
+        listadichos.add("Nunca es tarde si la dicha es buena.");
+        listadichos.add("Amigo reconciliado, enemigo doblado");
+        listadichos.add("Cuando el diablo no tiene qué hacer, con el rabo mata moscas.");
+        listadichos.add("Agua pasada no mueve molinos.");
+        listadichos.add("Soñaba el ciego que veía, y soñaba lo que quería.");
+        listadichos.add("Quien mucho se baja, el culo enseña.");
+        listadichos.add("Ni bebas agua que no veas, ni firmes cartas que no leas.");
+        listadichos.add("La palabra es plata y el silencio es oro.");
+        listadichos.add("A cada cerdo le llega su San Martín.");
         // y is the loop flag (1 means draw again); c counts draws.
         int y = 1;
         int indice;
         int c = 0;
         Random rnd = new Random();
-        indice = rnd.nextInt(dichos_2.size());
+        indice = rnd.nextInt(listadichos.size());
 
         // Pick a saying not shown yet; clear the history after too many tries
         while (y == 1) {
             rnd = new Random();
-            indice = rnd.nextInt(dichos_2.size());
-            String s = dichos_2.get(indice);
+            indice = rnd.nextInt(listadichos.size());
+            String s = listadichos.get(indice);
             if (!historial.contains(indice)) {
                 historial.add(indice);
                 y = 0;
@@ -151,7 +151,7 @@ public class dichos extends AppCompatActivity {
         }
 
 
-        String chiste = dichos_2.get(indice);
+        String chiste = listadichos.get(indice);
         TextView viewchiste = (TextView) findViewById(R.id.dichotxt);
 
         viewchiste.setText(chiste);

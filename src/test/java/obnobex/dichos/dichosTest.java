@@ -51,8 +51,8 @@ public class dichosTest {
     public void launchShowsTheSayingTheHistoryRecords() throws Exception {
         dichos screen = launch();
         assertEquals(1, dichos.historial.size());
-        assertEquals(50, screen.dichos_2.size());
-        assertEquals(screen.dichos_2.get(dichos.historial.get(0)), shown(screen));
+        assertEquals(50, screen.listadichos.size());
+        assertEquals(screen.listadichos.get(dichos.historial.get(0)), shown(screen));
     }
 
     @Test
@@ -69,7 +69,7 @@ public class dichosTest {
         }
         assertEquals(27, dichos.historial.size());
         assertEquals(27, new HashSet<Integer>(dichos.historial).size());
-        assertEquals(screen.dichos_2.get(dichos.historial.get(26)), shown(screen));
+        assertEquals(screen.listadichos.get(dichos.historial.get(26)), shown(screen));
     }
 
     @Test
@@ -79,7 +79,7 @@ public class dichosTest {
             dichos.historial.add(i);
         }
         dichos screen = start(new Intent(RuntimeEnvironment.getApplication(), dichos.class));
-        assertTrue(screen.dichos_2.contains(shown(screen)));
+        assertTrue(screen.listadichos.contains(shown(screen)));
         assertTrue(dichos.historial.isEmpty());
     }
 
