@@ -123,31 +123,31 @@ public class dichos extends AppCompatActivity {
         listadichos.add("Ni bebas agua que no veas, ni firmes cartas que no leas.");
         listadichos.add("La palabra es plata y el silencio es oro.");
         listadichos.add("A cada cerdo le llega su San Martín.");
-        // y is the loop flag (1 means draw again); c counts draws.
-        int y = 1;
+        // repetir is 1 while another draw is needed; intentos counts draws.
+        int repetir = 1;
         int indice;
-        int c = 0;
+        int intentos = 0;
         Random rnd = new Random();
         indice = rnd.nextInt(listadichos.size());
 
         // Pick a saying not shown yet; clear the history after too many tries
-        while (y == 1) {
+        while (repetir == 1) {
             rnd = new Random();
             indice = rnd.nextInt(listadichos.size());
             String s = listadichos.get(indice);
             if (!historial.contains(indice)) {
                 historial.add(indice);
-                y = 0;
+                repetir = 0;
             } else {
-                y = 1;
+                repetir = 1;
             }
             // From the 52nd draw on, the history is emptied on every pass, so the following draw
             // always succeeds. With 50 sayings the loop makes at most 53 draws, and a pick made on
             // such a pass is emptied out too.
-            if (c > 50) {
+            if (intentos > 50) {
                 historial = new ArrayList<Integer>();
             }
-            c++;
+            intentos++;
         }
 
 
