@@ -134,7 +134,6 @@ public class dichos extends AppCompatActivity {
         while (repetir == 1) {
             rnd = new Random();
             indice = rnd.nextInt(listadichos.size());
-            String s = listadichos.get(indice);
             if (!historial.contains(indice)) {
                 historial.add(indice);
                 repetir = 0;
