@@ -68,7 +68,7 @@ public class dichos extends AppCompatActivity {
         adView.setAdSize(AdSize.BANNER);
 
 
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.publicidad);
+        LinearLayout linearLayout = findViewById(R.id.publicidad);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -151,11 +151,11 @@ public class dichos extends AppCompatActivity {
 
 
         String chiste = listadichos.get(indice);
-        TextView viewchiste = (TextView) findViewById(R.id.dichotxt);
+        TextView viewchiste = findViewById(R.id.dichotxt);
 
         viewchiste.setText(chiste);
 
-        Button botonsiguiente = (Button) findViewById(R.id.siguiente);
+        Button botonsiguiente = findViewById(R.id.siguiente);
 
         botonsiguiente.setOnClickListener(new View.OnClickListener() {
             @Override

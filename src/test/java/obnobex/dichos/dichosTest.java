@@ -85,7 +85,7 @@ public class dichosTest {
 
     @Test
     public void bannerSitsInItsStrip() throws Exception {
-        LinearLayout strip = (LinearLayout) launch().findViewById(R.id.publicidad);
+        LinearLayout strip = launch().findViewById(R.id.publicidad);
         assertEquals(1, strip.getChildCount());
         assertTrue(strip.getChildAt(0) instanceof AdView);
     }
