@@ -150,10 +150,10 @@ public class dichos extends AppCompatActivity {
         }
 
 
-        String chiste = listadichos.get(indice);
-        TextView viewchiste = findViewById(R.id.dichotxt);
+        String dicho = listadichos.get(indice);
+        TextView viewdicho = findViewById(R.id.dichotxt);
 
-        viewchiste.setText(chiste);
+        viewdicho.setText(dicho);
 
         Button botonsiguiente = findViewById(R.id.siguiente);
 
